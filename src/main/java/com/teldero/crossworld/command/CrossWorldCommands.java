@@ -112,8 +112,8 @@ public class CrossWorldCommands {
     private static final SuggestionProvider<CommandSourceStack> DIMENSION_SUGGESTION_PROVIDER = (context, builder) -> {
         List<String> dimensionIds = new ArrayList<>();
         dimensionIds.add("minecraft:overworld");
-        dimensionIds.add("minecraft:nether");
-        dimensionIds.add("minecraft:end");
+        dimensionIds.add("minecraft:the_nether");
+        dimensionIds.add("minecraft:the_end");
         dimensionIds.add("hcrcrossworld:parallel_overworld");
         return SharedSuggestionProvider.suggest(dimensionIds, builder);
     };

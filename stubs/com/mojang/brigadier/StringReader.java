@@ -1,0 +1,32 @@
+// Stand-in for brigadier's StringReader.
+package com.mojang.brigadier;
+
+public class StringReader {
+    private final String string;
+    private int cursor;
+
+    public StringReader(String string) { this.string = string; }
+
+    public int getCursor() { return cursor; }
+    public void setCursor(int cursor) { this.cursor = cursor; }
+    public boolean canRead() { return cursor < string.length(); }
+    public char peek() { return string.charAt(cursor); }
+    public void skip() { cursor++; }
+    public String getString() { return string; }
+    public String getRemaining() { return string.substring(cursor); }
+
+    public String readUnquotedString() {
+        int start = cursor;
+        while (canRead() && peek() != ' ') cursor++;
+        return string.substring(start, cursor);
+    }
+
+    public String readString() {
+        if (!canRead() || peek() != '"') return readUnquotedString();
+        int end = string.indexOf('"', cursor + 1);
+        if (end < 0) return null;
+        String text = string.substring(cursor + 1, end);
+        cursor = end + 1;
+        return text;
+    }
+}

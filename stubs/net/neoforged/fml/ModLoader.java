@@ -1,0 +1,36 @@
+// Stand-in for NeoForge's mod loader: constructs the mod, joins its subscribers to the game bus, fires registration and common setup.
+package net.neoforged.fml;
+
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+import java.lang.reflect.Constructor;
+import java.util.List;
+
+public class ModLoader {
+    public static IEventBus load(String modId, List<Class<?>> classes) throws Exception {
+        IEventBus modBus = BusBuilder.builder().build();
+        for (Class<?> c : classes) {
+            Mod mod = c.getAnnotation(Mod.class);
+            if (mod != null && mod.value().equals(modId)) construct(c, modBus, new ModContainer());
+            EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);
+            if (subscriber != null && subscriber.modid().equals(modId)) NeoForge.EVENT_BUS.register(Class.forName(c.getName(), true, c.getClassLoader()));
+        }
+        modBus.post(new RegisterEvent());
+        modBus.post(new FMLCommonSetupEvent());
+        return modBus;
+    }
+
+    public static void construct(Class<?> c, Object... available) throws Exception {
+        Constructor<?> constructor = c.getConstructors()[0];
+        Object[] args = new Object[constructor.getParameterCount()];
+        for (int i = 0; i < args.length; i++) {
+            Class<?> type = constructor.getParameterTypes()[i];
+            args[i] = List.of(available).stream().filter(type::isInstance).findFirst().orElseThrow();
+        }
+        constructor.newInstance(args);
+    }
+}
