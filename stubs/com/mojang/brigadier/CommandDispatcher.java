@@ -39,19 +39,18 @@ public class CommandDispatcher<S> {
     }
 
     public List<String> getCompletionSuggestions(String input, S source) throws CommandSyntaxException {
-        List<String> suggestions = new ArrayList<>();
-        suggest(root, new StringReader(input), new CommandContext<>(source), suggestions);
-        return suggestions;
+        return suggest(root, new StringReader(input), new CommandContext<>(source));
     }
 
-    private void suggest(CommandNode<S> node, StringReader reader, CommandContext<S> context, List<String> out) throws CommandSyntaxException {
+    /** What the children offer at the reader's place, then, past each child's whole word, what its children offer. */
+    private List<String> suggest(CommandNode<S> node, StringReader reader, CommandContext<S> context) throws CommandSyntaxException {
+        List<String> out = new ArrayList<>();
         int start = reader.getCursor();
         for (CommandNode<S> child : node.getChildren(context.getSource())) {
             out.addAll(child.listSuggestions(context, new SuggestionsBuilder(reader.getString(), start)));
-            if (child.parse(reader, context) && reader.getString().charAt(reader.getCursor() - 1) == ' ') {
-                suggest(child, reader, context, out);
-            }
+            if (child.parse(reader, context) && reader.getString().charAt(reader.getCursor() - 1) == ' ') out.addAll(suggest(child, reader, context));
             reader.setCursor(start);
         }
+        return out;
     }
 }

@@ -20,13 +20,4 @@ public class StringReader {
         while (canRead() && peek() != ' ') cursor++;
         return string.substring(start, cursor);
     }
-
-    public String readString() {
-        if (!canRead() || peek() != '"') return readUnquotedString();
-        int end = string.indexOf('"', cursor + 1);
-        if (end < 0) return null;
-        String text = string.substring(cursor + 1, end);
-        cursor = end + 1;
-        return text;
-    }
 }

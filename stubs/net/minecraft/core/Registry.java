@@ -14,9 +14,8 @@ public class Registry<T> implements Iterable<T> {
 
     public ResourceKey<? extends Registry<T>> key() { return key; }
 
-    @SuppressWarnings("unchecked")
     public static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
-        if (registry.byId.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate registration " + id);
+        registry.byId.put(id, value);
         registry.keys.put(value, id);
         return value;
     }
@@ -26,6 +25,5 @@ public class Registry<T> implements Iterable<T> {
     public T get(ResourceLocation id) { return byId.get(id); }
     public Set<ResourceLocation> m_6566_() { return byId.keySet(); }
 
-    @Override
     public Iterator<T> iterator() { return byId.values().iterator(); }
 }

@@ -11,7 +11,6 @@ public class ResourceKey<T> {
 
     private ResourceKey(ResourceLocation location) { this.location = location; }
 
-    @SuppressWarnings("unchecked")
     private static synchronized <T> ResourceKey<T> create(ResourceLocation registry, ResourceLocation location) {
         return (ResourceKey<T>) VALUES.computeIfAbsent(List.of(registry, location), key -> new ResourceKey<>(location));
     }

@@ -15,7 +15,6 @@ public record ResourceLocation(String namespace, String path) {
         return new ResourceLocation(namespace.isEmpty() ? "minecraft" : namespace, path);
     }
 
-    @Override
     public String toString() {
         return namespace + ":" + path;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dedicated server start and console: loads the mod with one loader, makes the levels, reads commands.
+// Stand-in for Minecraft's dedicated server and its console.
 package net.minecraft.server;
 
 import com.google.gson.*;
@@ -22,7 +22,6 @@ import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
-import java.util.regex.*;
 import java.util.stream.Stream;
 
 public class Main {
@@ -32,7 +31,6 @@ public class Main {
     /** "forge" as argument loads the Forge set, else the NeoForge set. Reads console lines until stop. */
     public static void main(String[] args) throws Exception {
         start(args.length > 0 && args[0].equals("forge"));
-        System.out.print(server.takeOutput());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) System.out.print(run(line));
     }
@@ -45,14 +43,13 @@ public class Main {
         String toml = forge ? "META-INF/mods.toml" : "META-INF/neoforge.mods.toml";
         ClassLoader loader = Main.class.getClassLoader();
         Path root = Path.of(loader.getResource(toml).toURI()).getParent().getParent();
-        Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(root.resolve(toml)));
-        modId.find();
+        String modId = Files.readString(root.resolve(toml)).replaceFirst("(?s).*?modId\\s*=\\s*\"([^\"]+)\".*", "$1");
         List<Class<?>> classes = new ArrayList<>();
         for (Path file : files(root, ".class")) {
             String name = root.relativize(file).toString().replace(File.separatorChar, '.');
             classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
         }
-        modBus = forge ? net.minecraftforge.fml.ModLoader.load(modId.group(1), classes) : net.neoforged.fml.ModLoader.load(modId.group(1), classes);
+        modBus = forge ? net.minecraftforge.fml.ModLoader.load(modId, classes) : net.neoforged.fml.ModLoader.load(modId, classes);
         server = new MinecraftServer();
         addLevel(Level.OVERWORLD, -64, 384);
         addLevel(Level.NETHER, 0, 256);
@@ -89,17 +86,14 @@ public class Main {
         try {
             switch (words[0]) {
                 case "join" -> join(words[1]);
-                case "as" -> {
-                    player(words[1]);
-                    command(line.trim().split(" +", 3)[2], new CommandSourceStack(server, 0));
-                }
+                case "as" -> command(line.trim().split(" +", 3)[2], new CommandSourceStack(server, 0));
                 case "use" -> use(player(words[1]));
                 case "give" -> player(words[1]).getInventory().add(new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.tryParse(words[2]))));
                 case "tp" -> player(words[1]).teleportTo(level(words[2]), number(words, 3), number(words, 4), number(words, 5), 0, 0);
                 case "setblock" -> level(words[1]).setBlock(new BlockPos((int) number(words, 2), (int) number(words, 3), (int) number(words, 4)),
                         BuiltInRegistries.BLOCK.get(ResourceLocation.tryParse(words[5])).defaultBlockState(), 3);
                 case "summon" -> summon(words);
-                case "gamerule" -> server.getGameRules().getRule(GameRules.KEYS.get(words[1])).set(Boolean.parseBoolean(words[2]));
+                case "gamerule" -> server.getGameRules().rules.put(Objects.requireNonNull(GameRules.KEYS.get(words[1]), "no rule " + words[1]), Boolean.parseBoolean(words[2]));
                 case "tick" -> {
                     for (int i = words.length > 1 ? Integer.parseInt(words[1]) : 1; i > 0; i--) server.tick();
                 }
@@ -142,7 +136,7 @@ public class Main {
     }
 
     private static void use(ServerPlayer player) {
-        ItemStack stack = Objects.requireNonNull(player.getItemInHand(InteractionHand.MAIN_HAND), "nothing in hand");
+        ItemStack stack = Objects.requireNonNull(player.m_21120_(InteractionHand.MAIN_HAND), "nothing in hand");
         if (!MinecraftServer.post(new PlayerInteractEvent.RightClickItem(player, InteractionHand.MAIN_HAND))) {
             stack.getItem().m_7203_(player.level(), player, InteractionHand.MAIN_HAND);
         }

@@ -34,11 +34,11 @@ public class MinecraftServer {
         return text;
     }
 
-    /** Posts each loader's form of an event on that loader's game bus; true when one was cancelled. */
+    /** Posts each loader's form of an event on that loader's game bus, told by its package; true when one was cancelled. */
     public static boolean post(Event... events) {
         boolean cancelled = false;
         for (Event event : events) {
-            (event instanceof net.minecraftforge.eventbus.api.Event ? MinecraftForge.EVENT_BUS.bus() : NeoForge.EVENT_BUS).post(event);
+            (event.getClass().getName().startsWith("net.minecraftforge.") ? MinecraftForge.EVENT_BUS.bus() : NeoForge.EVENT_BUS).post(event);
             cancelled |= event instanceof ICancellableEvent cancellable && cancellable.isCanceled();
         }
         return cancelled;

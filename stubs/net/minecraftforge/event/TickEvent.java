@@ -2,7 +2,7 @@
 package net.minecraftforge.event;
 
 import net.minecraft.world.level.Level;
-import net.minecraftforge.eventbus.api.Event;
+import net.neoforged.bus.api.Event;
 
 public class TickEvent extends Event {
     public static class LevelTickEvent extends TickEvent {

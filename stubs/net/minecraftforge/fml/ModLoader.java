@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loader: constructs the mod, joins its subscribers to their buses, fires registration.
+// Stand-in for Forge's mod loader.
 package net.minecraftforge.fml;
 
 import net.minecraftforge.common.MinecraftForge;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: hands on to NeoForge's stand-in on the bus that dispatches the mod bus.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;

@@ -13,9 +13,7 @@ public class RegistryObject<T> implements Supplier<T> {
         this.holder = holder;
     }
 
-    @Override
     public T get() { return holder.get(); }
 
-    @SuppressWarnings("unchecked")
     public ResourceKey<T> getKey() { return (ResourceKey<T>) holder.getKey(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mod loader: constructs the mod, joins its subscribers to the game bus, fires registration and common setup.
+// Stand-in for NeoForge's mod loader.
 package net.neoforged.fml;
 
 import net.neoforged.bus.api.*;
@@ -8,7 +8,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 import java.lang.reflect.Constructor;
-import java.util.List;
+import java.util.*;
 
 public class ModLoader {
     public static IEventBus load(String modId, List<Class<?>> classes) throws Exception {
@@ -26,11 +26,6 @@ public class ModLoader {
 
     public static void construct(Class<?> c, Object... available) throws Exception {
         Constructor<?> constructor = c.getConstructors()[0];
-        Object[] args = new Object[constructor.getParameterCount()];
-        for (int i = 0; i < args.length; i++) {
-            Class<?> type = constructor.getParameterTypes()[i];
-            args[i] = List.of(available).stream().filter(type::isInstance).findFirst().orElseThrow();
-        }
-        constructor.newInstance(args);
+        constructor.newInstance(Arrays.stream(constructor.getParameterTypes()).map(type -> Arrays.stream(available).filter(type::isInstance).findFirst().orElseThrow()).toArray());
     }
 }

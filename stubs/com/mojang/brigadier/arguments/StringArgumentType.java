@@ -15,11 +15,10 @@ public class StringArgumentType implements ArgumentType<String> {
 
     public static String getString(CommandContext<?> context, String name) { return context.getArgument(name, String.class); }
 
-    @Override
     public String parse(StringReader reader) throws CommandSyntaxException {
-        String text = greedy ? reader.getRemaining() : reader.readString();
+        String text = greedy ? reader.getRemaining() : reader.readUnquotedString();
         if (greedy) reader.setCursor(reader.getString().length());
-        if (text == null || text.isEmpty()) throw new CommandSyntaxException("Expected string");
+        if (text.isEmpty()) throw new CommandSyntaxException("Expected string");
         return text;
     }
 }

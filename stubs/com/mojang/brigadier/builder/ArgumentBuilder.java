@@ -1,4 +1,4 @@
-// Stand-in for brigadier's ArgumentBuilder: fills in its node.
+// Stand-in for brigadier's ArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
@@ -6,7 +6,6 @@ import com.mojang.brigadier.tree.CommandNode;
 
 import java.util.function.Predicate;
 
-@SuppressWarnings("unchecked")
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     protected final CommandNode<S> node;
 

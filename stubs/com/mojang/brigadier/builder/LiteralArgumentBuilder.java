@@ -8,6 +8,5 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
 
     public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
 
-    @Override
     public LiteralCommandNode<S> build() { return (LiteralCommandNode<S>) node; }
 }

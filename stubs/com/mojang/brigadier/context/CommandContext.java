@@ -7,17 +7,9 @@ public class CommandContext<S> {
     private final S source;
     private final Map<String, Object> arguments = new HashMap<>();
 
-    public CommandContext(S source) {
-        this.source = source;
-    }
+    public CommandContext(S source) { this.source = source; }
 
     public S getSource() { return source; }
-
     public void withArgument(String name, Object value) { arguments.put(name, value); }
-
-    public <V> V getArgument(String name, Class<V> clazz) {
-        Object value = arguments.get(name);
-        if (value == null) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
-        return clazz.cast(value);
-    }
+    public <V> V getArgument(String name, Class<V> clazz) { return clazz.cast(arguments.get(name)); }
 }

@@ -8,9 +8,7 @@ public class SuggestionsBuilder {
     private final String remaining;
     private final List<String> result = new ArrayList<>();
 
-    public SuggestionsBuilder(String input, int start) {
-        this.remaining = input.substring(start);
-    }
+    public SuggestionsBuilder(String input, int start) { this.remaining = input.substring(start); }
 
     public String getRemaining() { return remaining; }
 
@@ -19,7 +17,5 @@ public class SuggestionsBuilder {
         return this;
     }
 
-    public CompletableFuture<Suggestions> buildFuture() {
-        return CompletableFuture.completedFuture(new Suggestions(result));
-    }
+    public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(new Suggestions(result)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's CommandNode: a literal (no type) or an argument, with its children.
+// Stand-in for brigadier's CommandNode.
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.*;
@@ -24,13 +24,7 @@ public class CommandNode<S> {
         this.type = type;
     }
 
-    /** A child of the same name merges into the one there. */
-    public void addChild(CommandNode<S> node) {
-        CommandNode<S> old = children.putIfAbsent(node.name, node);
-        if (old == null) return;
-        if (node.command != null) old.command = node.command;
-        node.children.values().forEach(old::addChild);
-    }
+    public void addChild(CommandNode<S> node) { children.put(node.name, node); }
 
     /** The children that exist for this source, followed through a redirect. */
     public List<CommandNode<S>> getChildren(S source) {

@@ -11,10 +11,7 @@ import net.minecraft.server.level.ServerPlayer;
 public class EntityArgument implements ArgumentType<String> {
     public static EntityArgument player() { return new EntityArgument(); }
 
-    @Override
-    public String parse(StringReader reader) {
-        return reader.readUnquotedString();
-    }
+    public String parse(StringReader reader) { return reader.readUnquotedString(); }
 
     public static ServerPlayer getPlayer(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
         ServerPlayer player = context.getSource().getServer().players.get(context.getArgument(name, String.class));

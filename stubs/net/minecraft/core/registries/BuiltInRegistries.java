@@ -17,7 +17,6 @@ public class BuiltInRegistries {
     public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>(Registries.CREATIVE_MODE_TAB);
     public static final Registry<MobEffect> MOB_EFFECT = new Registry<>(Registries.MOB_EFFECT);
 
-    @SuppressWarnings("unchecked")
     public static <T> Registry<T> get(ResourceKey<? extends Registry<T>> key) {
         return (Registry<T>) List.of(ITEM, BLOCK, ENTITY_TYPE, CREATIVE_MODE_TAB, MOB_EFFECT).stream().filter(registry -> registry.key() == key).findFirst().orElseThrow();
     }

@@ -20,17 +20,14 @@ public class ServerLevel extends Level {
         this.server = server;
     }
 
-    @Override
     public MinecraftServer getServer() { return server; }
 
-    @Override
     public GameRules getGameRules() { return server.getGameRules(); }
 
     public List<ServerPlayer> players() { return players; }
     public List<ServerPlayer> m_6907_() { return players(); }
     public long getGameTime() { return gameTime; }
 
-    @Override
     public boolean addFreshEntity(Entity entity) {
         entity.setLevel(this);
         if (MinecraftServer.post(new net.neoforged.neoforge.event.entity.EntityJoinLevelEvent(entity, this),

@@ -11,7 +11,6 @@ public class ServerPlayer extends Player {
 
     public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
         moveTo(x, y, z, yRot, xRot);
-        if (level == level()) return;
         serverLevel().players().remove(this);
         level.addFreshEntity(this);
     }

@@ -10,7 +10,7 @@ public class LivingEntity extends Entity {
     public LivingEntity(EntityType<?> type, Level level) { super(type, level); }
 
     public float getHealth() { return health; }
-    public void m_21153_(float health) { this.health = Math.max(0, Math.min(20, health)); }
+    public void m_21153_(float health) { this.health = Math.max(0, health); }
 
     public boolean hurt(DamageSource source, float amount) {
         m_21153_(health - amount);

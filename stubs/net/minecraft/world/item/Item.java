@@ -13,7 +13,6 @@ import java.util.List;
 public class Item implements ItemLike {
     public Item(Properties properties) { }
 
-    @Override
     public Item asItem() { return this; }
 
     public Component getName(ItemStack stack) {
@@ -25,7 +24,7 @@ public class Item implements ItemLike {
     public ItemStack m_7968_() { return getDefaultInstance(); }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        return InteractionResultHolder.pass(player.getItemInHand(hand));
+        return InteractionResultHolder.pass(player.m_21120_(hand));
     }
 
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { }

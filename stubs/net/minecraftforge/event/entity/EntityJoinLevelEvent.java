@@ -1,19 +1,9 @@
-// Stand-in for Forge's EntityJoinLevelEvent.
+// Stand-in for Forge's EntityJoinLevelEvent, the same as NeoForge's.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.eventbus.api.Event;
 
-public class EntityJoinLevelEvent extends Event {
-    private final Entity entity;
-    private final Level level;
-
-    public EntityJoinLevelEvent(Entity entity, Level level) {
-        this.entity = entity;
-        this.level = level;
-    }
-
-    public Entity getEntity() { return entity; }
-    public Level getLevel() { return level; }
+public class EntityJoinLevelEvent extends net.neoforged.neoforge.event.entity.EntityJoinLevelEvent {
+    public EntityJoinLevelEvent(Entity entity, Level level) { super(entity, level); }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Forge's IEventBus: finds Forge's @SubscribeEvent methods and hands dispatch on to net.neoforged:bus.
+// Stand-in for Forge's IEventBus.
 package net.minecraftforge.eventbus.api;
 
-import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.*;
 
 import java.lang.reflect.*;
 
@@ -14,7 +14,6 @@ public interface IEventBus {
     }
 
     /** A class's static or an object's instance listeners; a target with none is no error. */
-    @SuppressWarnings("unchecked")
     default void register(Object target) {
         boolean isClass = target instanceof Class;
         for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {

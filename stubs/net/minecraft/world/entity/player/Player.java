@@ -20,8 +20,7 @@ public class Player extends LivingEntity {
     public Component getName() { return Component.literal(name); }
     public Component m_7755_() { return getName(); }
     public Inventory getInventory() { return inventory; }
-    public ItemStack getItemInHand(InteractionHand hand) { return inventory.items[0]; }
-    public ItemStack m_21120_(InteractionHand hand) { return getItemInHand(hand); }
+    public ItemStack m_21120_(InteractionHand hand) { return inventory.items[0]; }
 
     public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
         ItemEntity item = new ItemEntity(level(), getX(), getY(), getZ(), stack);

@@ -14,6 +14,5 @@ public class Block implements ItemLike {
     public BlockState defaultBlockState() { return defaultState; }
     public BlockState m_49966_() { return defaultBlockState(); }
 
-    @Override
     public Item asItem() { return item; }
 }

@@ -6,19 +6,15 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.ICancellableEvent;
 
-public abstract class PlayerInteractEvent extends PlayerEvent {
-    private final InteractionHand hand;
+public class PlayerInteractEvent {
+    public static class RightClickItem extends PlayerEvent implements ICancellableEvent {
+        private final InteractionHand hand;
 
-    protected PlayerInteractEvent(Player player, InteractionHand hand) {
-        super(player);
-        this.hand = hand;
-    }
-
-    public ItemStack getItemStack() { return getEntity().getItemInHand(hand); }
-
-    public static class RightClickItem extends PlayerInteractEvent implements ICancellableEvent {
         public RightClickItem(Player player, InteractionHand hand) {
-            super(player, hand);
+            super(player);
+            this.hand = hand;
         }
+
+        public ItemStack getItemStack() { return getEntity().m_21120_(hand); }
     }
 }
