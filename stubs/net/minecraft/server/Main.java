@@ -98,8 +98,7 @@ public class Main {
                     for (int i = words.length > 1 ? Integer.parseInt(words[1]) : 1; i > 0; i--) server.tick();
                 }
                 case "creative" -> creative();
-                case "complete" -> server.dispatcher.getCompletionSuggestions(line.stripLeading().substring(Math.min(9, line.stripLeading().length())),
-                        new CommandSourceStack(server, 4)).forEach(server::say);
+                case "complete" -> server.dispatcher.getCompletionSuggestions(line.replaceFirst("^\\s*complete ?", ""), new CommandSourceStack(server, 4)).forEach(server::say);
                 case "status" -> status();
                 default -> command(line.trim(), new CommandSourceStack(server, 4));
             }
