@@ -16,6 +16,7 @@ public class CommandSourceStack {
     }
 
     public boolean hasPermission(int level) { return permissionLevel >= level; }
+    public boolean m_6761_(int level) { return hasPermission(level); }
     public MinecraftServer getServer() { return server; }
     public void sendSuccess(Supplier<Component> message, boolean broadcast) { server.say(message.get().getString()); }
     public void m_288197_(Supplier<Component> message, boolean broadcast) { sendSuccess(message, broadcast); }

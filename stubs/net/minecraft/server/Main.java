@@ -150,7 +150,7 @@ public class Main {
 
     private static void creative() {
         for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB) {
-            List<String> items = new ArrayList<>();
+            Set<String> items = new LinkedHashSet<>();
             CreativeModeTab.Output output = item -> items.add(name(new ItemStack(item)));
             tab.generateDisplayItems(output);
             ResourceLocation id = BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab);

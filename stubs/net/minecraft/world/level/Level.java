@@ -40,6 +40,7 @@ public abstract class Level {
     public ResourceKey<Level> dimension() { return dimension; }
     public boolean isClientSide() { return false; }
     public int getHeight() { return height; }
+    public int getMinBuildHeight() { return minY; }
     public DamageSources damageSources() { return new DamageSources(); }
     public boolean isInWorldBounds(BlockPos pos) { return pos.getY() >= minY && pos.getY() < minY + height; }
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }

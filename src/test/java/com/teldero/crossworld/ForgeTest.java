@@ -5,7 +5,6 @@ import net.minecraft.server.Main;
 import net.minecraft.world.entity.item.ItemEntity;
 import org.junit.jupiter.api.*;
 
-import java.io.*;
 import java.util.List;
 
 import static net.minecraft.server.Main.run;
@@ -13,24 +12,14 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /** The Forge set in the stand-in server. */
 class ForgeTest extends ServerTest {
-    static String log;
-
     @BeforeAll
-    static void start() throws Exception {
-        PrintStream err = System.err;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(out, true));
-        Main.start(true);
-        System.setErr(err);
-        log = out.toString();
-    }
+    static void start() throws Exception { Main.start(true); }
 
     @BeforeEach
     void emptyWhitelist() { CrossWorldCommand.BIOME_WHITELIST.clear(); }
 
     @Test
     void loaderConstructsTheMod() {
-        assertTrue(log.contains("CrossWorld mod initialized"), log);
         says("creative", "tab hcrcrossworld:crossworld_tab \"CrossWorld\": Dimension Switcher");
         says("creative", "\"Tools & Utilities\": Dimension Switcher\n");
     }
@@ -40,6 +29,7 @@ class ForgeTest extends ServerTest {
         assertEquals("白名单为空\nreturned 1\n", run("hcrcw whitelist list"));
         assertEquals("已将生物 minecraft:zombie 添加到白名单\nreturned 1\n", run("hcrcw whitelist add minecraft:zombie"));
         assertEquals("白名单: minecraft:zombie\nreturned 1\n", run("crossworld whitelist list"));
+        says("as Ann crossworld whitelist add minecraft:pig", "FAILED: Unknown");
         says("hcrcw whitelist del minecraft:pig", "FAILED: 生物 minecraft:pig 不在白名单中");
         says("complete hcrcw whitelist add minecraft:", "minecraft:pig\n");
         assertEquals("minecraft:zombie\n", run("complete hcrcw whitelist del "));

@@ -89,12 +89,13 @@ class NeoForgeTest extends ServerTest {
     @Test
     void switcherCopiesBlocksAndMovesBetweenOverworlds() {
         ServerPlayer sam = join("Sam");
-        run("setblock minecraft:overworld 3 64 0 minecraft:stone");
+        run("tp Sam minecraft:overworld 0.5 10 0.5");
+        run("setblock minecraft:overworld 3 -5 0 minecraft:stone");
         run("setblock minecraft:overworld 30 64 0 minecraft:stone");
         run("gamerule copychangeblocks true");
         run("use Sam");
-        assertEquals(List.of(level(PARALLEL), 0.5, 64.0, 0.5), List.of(sam.level(), sam.getX(), sam.getY(), sam.getZ()));
-        assertEquals(List.of("stone", "air"), List.of(block(PARALLEL, 3, 64), block(PARALLEL, 30, 64)));
+        assertEquals(List.of(level(PARALLEL), 0.5, 10.0, 0.5), List.of(sam.level(), sam.getX(), sam.getY(), sam.getZ()));
+        assertEquals(List.of("stone", "air"), List.of(block(PARALLEL, 3, -5), block(PARALLEL, 30, 64)));
         run("use Sam");
         assertSame(level("minecraft:overworld"), sam.level());
         run("gamerule copychangeblocks false");
@@ -109,16 +110,16 @@ class NeoForgeTest extends ServerTest {
     @Test
     void lightBlocksBreakOnEveryTenthTick() {
         join("Lia");
-        run("tp Lia " + PARALLEL + "1000 64 0");
+        run("tp Lia " + PARALLEL + "1000 5 0");
         join("Max");
         run("tp Max minecraft:overworld 1000 64 0");
-        for (String place : List.of(PARALLEL + "1005 64 0 minecraft:torch", PARALLEL + "1025 64 0 minecraft:torch",
-                PARALLEL + "1003 64 0 minecraft:stone", "minecraft:overworld 1005 64 0 minecraft:torch")) run("setblock " + place);
+        for (String place : List.of(PARALLEL + "1005 -5 0 minecraft:torch", PARALLEL + "1025 64 0 minecraft:torch",
+                PARALLEL + "1003 -5 0 minecraft:stone", "minecraft:overworld 1005 64 0 minecraft:torch")) run("setblock " + place);
         run("tick " + (9 - level(PARALLEL).getGameTime() % 10));
-        assertEquals("torch", block(PARALLEL, 1005, 64));
+        assertEquals("torch", block(PARALLEL, 1005, -5));
         run("tick");
         assertEquals(List.of("air", "torch", "stone", "torch"),
-                List.of(block(PARALLEL, 1005, 64), block(PARALLEL, 1025, 64), block(PARALLEL, 1003, 64), block("minecraft:overworld", 1005, 64)));
+                List.of(block(PARALLEL, 1005, -5), block(PARALLEL, 1025, 64), block(PARALLEL, 1003, -5), block("minecraft:overworld", 1005, 64)));
         assertTrue(level(PARALLEL).entities.stream().noneMatch(e -> e instanceof ItemEntity));
     }
 }

@@ -47,12 +47,14 @@ public class CrossWorldCommand {
     private static LiteralArgumentBuilder<CommandSourceStack> registerWhitelistCommand() {
         return Commands.m_82127_("whitelist")
             .then(Commands.m_82127_("add")
+                .requires(source -> source.m_6761_(2))
                 .then(Commands.m_82129_("entityId", StringArgumentType.greedyString())
                     .suggests((context, builder) -> SharedSuggestionProvider.m_82981_(
                         BuiltInRegistries.f_256780_.m_6566_().stream().map(key -> key.toString()),
                         builder))
                     .executes(CrossWorldCommand::executeAddWhitelist)))
             .then(Commands.m_82127_("del")
+                .requires(source -> source.m_6761_(2))
                 .then(Commands.m_82129_("entityId", StringArgumentType.greedyString())
                     .suggests((context, builder) -> SharedSuggestionProvider.m_82970_(
                         BIOME_WHITELIST,

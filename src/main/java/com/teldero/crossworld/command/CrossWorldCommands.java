@@ -70,7 +70,7 @@ public class CrossWorldCommands {
             Commands.literal("tp")
                 .then(Commands.argument("player", EntityArgument.player())
                     .then(Commands.argument("pos", Vec3Argument.vec3())
-                        .then(Commands.argument("dimension", StringArgumentType.string())
+                        .then(Commands.argument("dimension", StringArgumentType.greedyString())
                             .suggests(DIMENSION_SUGGESTION_PROVIDER)
                             .executes(CrossWorldCommands::teleportPlayer))));
         

@@ -83,8 +83,8 @@ public class CrossWorldItemEvents {
         
         int minX = playerPos.getX() - range;
         int maxX = playerPos.getX() + range;
-        // Only Y is clamped, to 0 and the level height. X and Z are not.
-        int minY = Math.max(0, playerPos.getY() - range);
+        // Only Y is clamped, to the level's lowest Y and its height. X and Z are not.
+        int minY = Math.max(sourceLevel.getMinBuildHeight(), playerPos.getY() - range);
         int maxY = Math.min(sourceLevel.getHeight(), playerPos.getY() + range);
         int minZ = playerPos.getZ() - range;
         int maxZ = playerPos.getZ() + range;

@@ -37,9 +37,9 @@ public class ParallelWorldEvents {
             BlockPos playerPos = player.blockPosition();
             
             for (int x = -LIGHT_BLOCK_DESTRUCTION_RADIUS; x <= LIGHT_BLOCK_DESTRUCTION_RADIUS; x++) {
-                // Offsets keep absolute Y between -1 and height - 1. isInWorldBounds below is the
-                // check that actually excludes positions outside the level.
-                for (int y = Math.max(-LIGHT_BLOCK_DESTRUCTION_RADIUS, -playerPos.getY() - 1); 
+                // Offsets keep absolute Y between the lowest Y and height - 1. isInWorldBounds below
+                // is the check that actually excludes positions outside the level.
+                for (int y = Math.max(-LIGHT_BLOCK_DESTRUCTION_RADIUS, level.getMinBuildHeight() - playerPos.getY()); 
                      y <= Math.min(LIGHT_BLOCK_DESTRUCTION_RADIUS, level.getHeight() - playerPos.getY() - 1); 
                      y++) {
                     for (int z = -LIGHT_BLOCK_DESTRUCTION_RADIUS; z <= LIGHT_BLOCK_DESTRUCTION_RADIUS; z++) {
