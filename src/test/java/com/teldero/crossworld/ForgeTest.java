@@ -16,7 +16,7 @@ class ForgeTest extends ServerTest {
     static void start() throws Exception { Main.start(true); }
 
     @BeforeEach
-    void emptyWhitelist() { CrossWorldCommand.BIOME_WHITELIST.clear(); }
+    void emptyWhitelist() { CrossWorldCommand.ENTITY_WHITELIST.clear(); }
 
     @Test
     void loaderConstructsTheMod() {

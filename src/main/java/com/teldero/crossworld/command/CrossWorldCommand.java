@@ -25,7 +25,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = CrossWorld.MODID)
 public class CrossWorldCommand {
     // 生物白名单，存储允许进入平行世界的生物ID
-    public static final Set<String> BIOME_WHITELIST = new HashSet<>();
+    public static final Set<String> ENTITY_WHITELIST = new HashSet<>();
     
     @SubscribeEvent
     public static void registerCommands(RegisterCommandsEvent event) {
@@ -57,7 +57,7 @@ public class CrossWorldCommand {
                 .requires(source -> source.m_6761_(2))
                 .then(Commands.m_82129_("entityId", StringArgumentType.greedyString())
                     .suggests((context, builder) -> SharedSuggestionProvider.m_82970_(
-                        BIOME_WHITELIST,
+                        ENTITY_WHITELIST,
                         builder))
                     .executes(CrossWorldCommand::executeDelWhitelist)))
             .then(Commands.m_82127_("list")
@@ -66,14 +66,14 @@ public class CrossWorldCommand {
     
     private static int executeAddWhitelist(CommandContext<CommandSourceStack> context) {
         String entityId = StringArgumentType.getString(context, "entityId");
-        BIOME_WHITELIST.add(entityId);
+        ENTITY_WHITELIST.add(entityId);
         context.getSource().m_288197_(() -> Component.m_237113_("已将生物 " + entityId + " 添加到白名单"), true);
         return 1;
     }
     
     private static int executeDelWhitelist(CommandContext<CommandSourceStack> context) {
         String entityId = StringArgumentType.getString(context, "entityId");
-        if (BIOME_WHITELIST.remove(entityId)) {
+        if (ENTITY_WHITELIST.remove(entityId)) {
             context.getSource().m_288197_(() -> Component.m_237113_("已将生物 " + entityId + " 从白名单中移除"), true);
         } else {
             context.getSource().m_81352_(Component.m_237113_("生物 " + entityId + " 不在白名单中"));
@@ -82,10 +82,10 @@ public class CrossWorldCommand {
     }
     
     private static int executeListWhitelist(CommandContext<CommandSourceStack> context) {
-        if (BIOME_WHITELIST.isEmpty()) {
+        if (ENTITY_WHITELIST.isEmpty()) {
             context.getSource().m_288197_(() -> Component.m_237113_("白名单为空"), false);
         } else {
-            String whitelist = BIOME_WHITELIST.stream().collect(Collectors.joining(", "));
+            String whitelist = ENTITY_WHITELIST.stream().collect(Collectors.joining(", "));
             context.getSource().m_288197_(() -> Component.m_237113_("白名单: " + whitelist), false);
         }
         return 1;
@@ -93,7 +93,7 @@ public class CrossWorldCommand {
     
     // 检查实体是否在白名单中
     public static boolean isEntityWhitelisted(String entityId) {
-        return BIOME_WHITELIST.contains(entityId);
+        return ENTITY_WHITELIST.contains(entityId);
     }
     
     // 检查实体是否在白名单中（通过EntityType）
