@@ -44,7 +44,7 @@ public class CrossWorldItemEvents {
                     // The game rule is read from the overworld, the level being left. Copying runs
                     // before the teleport, so the player arrives inside the copied area.
                     if (currentLevel.getGameRules().getBoolean(CrossWorldGameRules.COPY_CHANGE_BLOCKS)) {
-                        copyChunks(currentLevel, targetLevel, player);
+                        copyBlocks(currentLevel, targetLevel, player);
                     }
                 }
             } else if (currentLevel.dimension() == CrossWorldDimensions.PARALLEL_OVERWORLD) {
@@ -77,7 +77,7 @@ public class CrossWorldItemEvents {
      * neighbours, notify clients). With range 20 at feet Y 70, this covers X and Z ±20 and Y
      * 50..90: 41×41×41 = 68,921 setBlock calls.
      */
-    private static void copyChunks(ServerLevel sourceLevel, ServerLevel targetLevel, ServerPlayer player) {
+    private static void copyBlocks(ServerLevel sourceLevel, ServerLevel targetLevel, ServerPlayer player) {
         BlockPos playerPos = player.blockPosition();
         int range = 20;
         
