@@ -23,14 +23,13 @@ public class CrossWorld {
     
     public CrossWorld(FMLJavaModLoadingContext context) {
         IEventBus modEventBus = context.getModEventBus();
-        IEventBus forgeEventBus = MinecraftForge.EVENT_BUS;
 
         // 注册 DeferredRegister
         ModItems.register(modEventBus);
         DimensionRegistry.register(modEventBus);
 
         // 注册 Forge 事件总线中的类
-        forgeEventBus.register(this);
+        MinecraftForge.EVENT_BUS.register(this);
 
         LOGGER.info("CrossWorld mod initialized");
     }

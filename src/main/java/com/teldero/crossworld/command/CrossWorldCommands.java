@@ -177,7 +177,7 @@ public class CrossWorldCommands {
         } else {
             source.sendSuccess(() -> Component.literal("白名单生物列表:"), true);
             for (ResourceLocation entityId : ENTITY_WHITELIST) {
-                source.sendSuccess(() -> Component.literal("- " + entityId.toString()), false);
+                source.sendSuccess(() -> Component.literal("- " + entityId), false);
             }
         }
         
