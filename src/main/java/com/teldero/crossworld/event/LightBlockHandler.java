@@ -15,7 +15,7 @@ import net.minecraftforge.fml.common.Mod;
 public class LightBlockHandler {
     
     @SubscribeEvent
-    public static void onServerTick(TickEvent.LevelTickEvent event) {
+    public static void onLevelTick(TickEvent.LevelTickEvent event) {
         // 只在服务器端执行
         if (event.level.m_5776_()) return;
         
